@@ -1,0 +1,14 @@
+// Stand-in for Bukkit's CommandSender, written for this project: not the server's code.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	public void sendMessage(String message);
+
+	public void sendMessage(String[] messages);
+
+	public boolean hasPermission(String permission);
+
+	public String getName();
+
+}

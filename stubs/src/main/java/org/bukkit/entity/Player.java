@@ -1,0 +1,55 @@
+// Stand-in for Bukkit's Player, written for this project: not the server's code.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.craftbukkit.CraftServer;
+import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemStack;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * The one player: what it is sent is printed, and it has every permission while it is an
+ * operator and none otherwise.
+ */
+public class Player implements CommandSender {
+
+	private final CraftServer server;
+	private final String name;
+	private final ItemStack itemInHand = new CraftItemStack(new net.minecraft.server.v1_8_R3.ItemStack());
+	private boolean op;
+
+	public Player(CraftServer server, String name) {
+		this.server = server;
+		this.name = name;
+	}
+
+	@Override
+	public void sendMessage(String message) {
+		server.print("[" + name + "] " + message);
+	}
+
+	@Override
+	public void sendMessage(String[] messages) {
+		for(String message : messages) {
+			sendMessage(message);
+		}
+	}
+
+	@Override
+	public boolean hasPermission(String permission) {
+		return op;
+	}
+
+	@Override
+	public String getName() {
+		return name;
+	}
+
+	public void setOp(boolean op) {
+		this.op = op;
+	}
+
+	public ItemStack getItemInHand() {
+		return itemInHand;
+	}
+
+}
