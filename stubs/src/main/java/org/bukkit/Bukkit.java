@@ -2,8 +2,10 @@
 package org.bukkit;
 
 import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.craftbukkit.CraftServer;
+import org.bukkit.plugin.PluginManager;
 
 /**
  * Static access to the running stand-in server.
@@ -18,6 +20,14 @@ public final class Bukkit {
 
 	public static PluginCommand getPluginCommand(String name) {
 		return server.getPluginCommand(name);
+	}
+
+	public static PluginManager getPluginManager() {
+		return server.getPluginManager();
+	}
+
+	public static ConsoleCommandSender getConsoleSender() {
+		return server.getConsoleSender();
 	}
 
 	public static boolean dispatchCommand(CommandSender sender, String commandLine) {

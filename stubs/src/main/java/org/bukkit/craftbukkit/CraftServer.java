@@ -16,9 +16,27 @@ import java.util.List;
 import java.util.Map;
 
 import org.bukkit.Bukkit;
+import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityShootBowEvent;
+import org.bukkit.event.player.PlayerDropItemEvent;
+import org.bukkit.event.player.PlayerFishEvent;
+import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerItemBreakEvent;
+import org.bukkit.event.player.PlayerItemConsumeEvent;
+import org.bukkit.event.player.PlayerItemDamageEvent;
+import org.bukkit.event.player.PlayerItemHeldEvent;
+import org.bukkit.event.player.PlayerPickupItemEvent;
+import org.bukkit.event.player.PlayerShearEntityEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
@@ -31,8 +49,10 @@ public class CraftServer {
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final Map<String, JavaPlugin> plugins = new LinkedHashMap<>();
 	private final List<String> output = new ArrayList<>();
-	private final Player player = new Player(this, "Steve");
+	private final Player player = new Player(this, "Steve", new Location(-3.5, 64, 10.25));
+	private final Entity target = new Entity(new Location(2.5, 64, -7.75));
 	private final ConsoleSender console = new ConsoleSender(this);
+	private final PluginManager pluginManager = new PluginManager();
 
 	public CraftServer() {
 		Bukkit.setServer(this);
@@ -53,7 +73,7 @@ public class CraftServer {
 			try {
 				server.handle(line);
 			} catch(RuntimeException ex) {
-				ex.printStackTrace(System.out);
+				server.print(ex.toString());
 			}
 		}
 		server.disable();
@@ -107,17 +127,72 @@ public class CraftServer {
 	}
 
 	/**
-	 * One typed line: a command of the player's, op or deop.
+	 * One typed line: a command of the player's, op or deop, or an action that fires its event for
+	 * the player and the item in hand.
 	 */
 	public void handle(String line) {
-		if(line.startsWith("/")) {
-			dispatchCommand(player, line.substring(1));
-		} else if(line.equals("op") || line.equals("deop")) {
+		String[] words = line.split(" ");
+		ItemStack hand = player.getItemInHand();
+		switch(words[0]) {
+		case "op":
+		case "deop":
 			player.setOp(line.equals("op"));
 			print((line.equals("op") ? "Opped " : "De-opped ") + player.getName());
-		} else {
-			print("Unknown action: " + line);
+			break;
+		case "left-click-block":
+		case "left-click-air":
+		case "right-click-block":
+		case "right-click-air":
+			pluginManager.callEvent(new PlayerInteractEvent(player, Action.valueOf(constant(words[0])), hand));
+			break;
+		case "interact-entity":
+			pluginManager.callEvent(new PlayerInteractEntityEvent(player, target));
+			break;
+		case "consume":
+			pluginManager.callEvent(new PlayerItemConsumeEvent(player, hand));
+			break;
+		case "damage-item":
+			pluginManager.callEvent(new PlayerItemDamageEvent(player, hand));
+			break;
+		case "break-item":
+			pluginManager.callEvent(new PlayerItemBreakEvent(player, hand));
+			break;
+		case "hold":
+			int previous = player.getInventory().getHeldItemSlot();
+			player.getInventory().setHeldItemSlot(Integer.parseInt(words[1]));
+			pluginManager.callEvent(new PlayerItemHeldEvent(player, previous, player.getInventory().getHeldItemSlot()));
+			break;
+		case "pickup":
+			pluginManager.callEvent(new PlayerPickupItemEvent(player, new Item(player.getLocation(), hand)));
+			break;
+		case "drop":
+			pluginManager.callEvent(new PlayerDropItemEvent(player, new Item(player.getLocation(), hand)));
+			break;
+		case "fish":
+			PlayerFishEvent.State state = words[1].equals("cast") ? PlayerFishEvent.State.FISHING : PlayerFishEvent.State.valueOf(constant(words[1]));
+			pluginManager.callEvent(new PlayerFishEvent(player, state.name().startsWith("CAUGHT") ? target : null, state));
+			break;
+		case "shear":
+			pluginManager.callEvent(new PlayerShearEntityEvent(player, target));
+			break;
+		case "hit":
+			pluginManager.callEvent(new EntityDamageByEntityEvent(player, target));
+			break;
+		case "shoot":
+			pluginManager.callEvent(new EntityShootBowEvent(player, hand, new Entity(player.getLocation())));
+			break;
+		default:
+			if(line.startsWith("/")) {
+				dispatchCommand(player, line.substring(1));
+			} else {
+				print("Unknown action: " + line);
+			}
 		}
+	}
+
+	/** "left-click-air" gives "LEFT_CLICK_AIR". */
+	private static String constant(String word) {
+		return word.toUpperCase().replace('-', '_');
 	}
 
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
@@ -137,6 +212,10 @@ public class CraftServer {
 
 	public Player getPlayer() {
 		return player;
+	}
+
+	public PluginManager getPluginManager() {
+		return pluginManager;
 	}
 
 	public ConsoleSender getConsoleSender() {

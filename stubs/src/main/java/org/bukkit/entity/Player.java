@@ -1,23 +1,25 @@
 // Stand-in for Bukkit's Player, written for this project: not the server's code.
 package org.bukkit.entity;
 
+import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.CraftServer;
-import org.bukkit.craftbukkit.v1_8_R3.inventory.CraftItemStack;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 
 /**
  * The one player: what it is sent is printed, and it has every permission while it is an
  * operator and none otherwise.
  */
-public class Player implements CommandSender {
+public class Player extends Entity implements CommandSender {
 
 	private final CraftServer server;
 	private final String name;
-	private final ItemStack itemInHand = new CraftItemStack(new net.minecraft.server.v1_8_R3.ItemStack());
+	private final PlayerInventory inventory = new PlayerInventory();
 	private boolean op;
 
-	public Player(CraftServer server, String name) {
+	public Player(CraftServer server, String name, Location location) {
+		super(location);
 		this.server = server;
 		this.name = name;
 	}
@@ -49,7 +51,11 @@ public class Player implements CommandSender {
 	}
 
 	public ItemStack getItemInHand() {
-		return itemInHand;
+		return inventory.getItemInHand();
+	}
+
+	public PlayerInventory getInventory() {
+		return inventory;
 	}
 
 }

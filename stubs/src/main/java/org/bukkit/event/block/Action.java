@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Action, written for this project: not the server's code.
+package org.bukkit.event.block;
+
+public enum Action {
+	LEFT_CLICK_BLOCK,
+	RIGHT_CLICK_BLOCK,
+	LEFT_CLICK_AIR,
+	RIGHT_CLICK_AIR
+}
