@@ -5,7 +5,11 @@ public interface CommandSender {
 
 	public void sendMessage(String message);
 
-	public void sendMessage(String[] messages);
+	public default void sendMessage(String[] messages) {
+		for(String message : messages) {
+			sendMessage(message);
+		}
+	}
 
 	public boolean hasPermission(String permission);
 

@@ -20,13 +20,6 @@ public class ConsoleSender implements ConsoleCommandSender {
 	}
 
 	@Override
-	public void sendMessage(String[] messages) {
-		for(String message : messages) {
-			sendMessage(message);
-		}
-	}
-
-	@Override
 	public boolean hasPermission(String permission) {
 		return true;
 	}

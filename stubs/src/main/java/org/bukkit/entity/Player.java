@@ -30,13 +30,6 @@ public class Player extends Entity implements CommandSender {
 	}
 
 	@Override
-	public void sendMessage(String[] messages) {
-		for(String message : messages) {
-			sendMessage(message);
-		}
-	}
-
-	@Override
 	public boolean hasPermission(String permission) {
 		return op;
 	}
