@@ -69,11 +69,15 @@ public class SpecialItemManager {
 	
 	/**
 	 * An existing registered instance is returned as is, even if its type differs from itemType.
+	 * Null when the stack has no server stack to hold the tag.
 	 */
 	public SpecialItemInstance createSpecialItem(ItemStack item, SpecialItem itemType) {
 		SpecialItemInstance prevInstance = getSpecialItem(item);
 		if(prevInstance != null) {
 			return prevInstance;
+		}
+		if(ItemTagHelper.getItemStack(item) == null) {
+			return null;
 		}
 		
 		TagCompound tag = new TagCompound();

@@ -48,7 +48,7 @@ public class SpecialItemsTest {
 		
 		ItemStack plain = new ItemStack();
 		manager.registerItem(type);
-		manager.createSpecialItem(plain, type);
+		assertNull(manager.createSpecialItem(plain, type));
 		assertNull(manager.getSpecialItem(plain));
 		assertNull(manager.deleteSpecialItem(plain));
 	}

@@ -43,6 +43,10 @@ public class ItemCommandExecutor {
 		if(specialItem == null) {
 			player.sendMessage(messenger.prefix("Creating command item..."));
 			specialItem = SpecialItemInstance.createSpecialItem(item, CommandItemPlugin.getInstance().getCommandItem());
+			if(specialItem == null) {
+				player.sendMessage(messenger.prefix("The item you hold can not hold special data."));
+				return;
+			}
 			
 			TagCompound tag = specialItem.getTag();
 			TagList commands = new TagList();
@@ -57,11 +61,11 @@ public class ItemCommandExecutor {
 				if(!arg.startsWith("-")) {
 					break;
 				}
-				char id = arg.charAt(1);
+				char id = arg.length() > 1 ? arg.charAt(1) : ' ';
 				if(id == 'c') {
 					tag.setBoolean("EXECUTE_AS_CONSOLE", true);
 					player.sendMessage(messenger.prefix("Commands will be dispatched as the console."));
-				}else if(id == 'p') {
+				}else if(id == 'p' && arg.length() > 2) {
 					// Skips the "-p=" prefix, so "-p=foo.use" stores "foo.use".
 					String permission = arg.substring(3, arg.length());
 					tag.setString("CUSTOM_PERMISSION", permission);
@@ -165,6 +169,8 @@ public class ItemCommandExecutor {
 						"Placed in index: " + index));
 			}catch(NumberFormatException ex) {
 				player.sendMessage(messenger.prefix("Please specify an integer index."));
+			}catch(IndexOutOfBoundsException ex) {
+				player.sendMessage(messenger.prefix("Given index out of range: " + args[0] + " (0 to " + commands.size() + ")"));
 			}
 		}
 	}

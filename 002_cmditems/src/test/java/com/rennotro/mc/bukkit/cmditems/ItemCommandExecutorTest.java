@@ -40,10 +40,10 @@ public class ItemCommandExecutorTest {
 	
 	@Test
 	public void createWritesFlagsCommandAndDefaultEvents() {
-		List<String> created = run("/commanditems create -c -p=items.use -x say hi %player%");
+		List<String> created = run("/commanditems create -c -p=items.use -x - -p say hi %player%");
 		assertTrue(created.contains("Commands will be dispatched as the console."));
 		assertTrue(created.contains("Use of this item's commands requires an additional permission: items.use"));
-		assertTrue(created.contains("Ignoring invalid flag: -x"));
+		assertTrue(created.containsAll(Arrays.asList("Ignoring invalid flag: -x", "Ignoring invalid flag: -", "Ignoring invalid flag: -p")));
 		assertTrue(created.contains("Added command: say hi %player%"));
 		
 		List<String> info = run("/commanditems info");
@@ -65,6 +65,7 @@ public class ItemCommandExecutorTest {
 		assertTrue(run("/commanditems remove 0").contains("Removed command: \"say one\""));
 		assertTrue(run("/commanditems remove 2").contains("Given index out of range: 2 (0 to 1)"));
 		assertTrue(run("/commanditems set x y").contains("Please specify an integer index."));
+		assertTrue(run("/commanditems set 3 y").contains("Given index out of range: 3 (0 to 2)"));
 		List<String> info = run("/commanditems info");
 		assertTrue(info.containsAll(Arrays.asList("(0) middle", "(1) tell %target%")));
 		assertFalse(info.contains("(2) tell %target%"));
