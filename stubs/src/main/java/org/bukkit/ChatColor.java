@@ -4,6 +4,8 @@ package org.bukkit;
 public enum ChatColor {
 	RED('c');
 
+	public static final char COLOR_CHAR = '\u00a7';
+
 	private final char code;
 
 	private ChatColor(char code) {
@@ -12,7 +14,7 @@ public enum ChatColor {
 
 	@Override
 	public String toString() {
-		return "\u00a7" + code;
+		return "" + COLOR_CHAR + code;
 	}
 
 }

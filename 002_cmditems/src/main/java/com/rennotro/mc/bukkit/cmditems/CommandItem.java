@@ -2,6 +2,7 @@ package com.rennotro.mc.bukkit.cmditems;
 
 import com.rennotro.mc.bukkit.items.SpecialItem;
 import com.rennotro.mc.bukkit.items.SpecialItemInstance;
+import com.rennotro.mc.bukkit.nbt.TagBase;
 import com.rennotro.mc.bukkit.nbt.TagCompound;
 import com.rennotro.mc.bukkit.nbt.TagList;
 
@@ -53,7 +54,7 @@ public class CommandItem implements SpecialItem, Listener {
 			return;
 		}
 		CommandSender sender = tag.getBoolean("EXECUTE_AS_CONSOLE") ? Bukkit.getConsoleSender() : player;
-		TagList commands = tag.getList("COMMANDS", 8);
+		TagList commands = tag.getList("COMMANDS", TagBase.ID_STRING);
 		for(int i = 0; i < commands.size(); i ++) {
 			new ItemEventActivation(player, target, specialItem, event, sender).execute(commands.getString(i));
 		}

@@ -1,12 +1,14 @@
 package com.rennotro.mc.bukkit.cmditems;
 
 import com.rennotro.mc.bukkit.items.SpecialItemInstance;
+import com.rennotro.mc.bukkit.nbt.TagBase;
 import com.rennotro.mc.bukkit.nbt.TagCompound;
 import com.rennotro.mc.bukkit.nbt.TagList;
 import com.rennotro.mc.bukkit.nbt.TagString;
 import com.rennotro.mc.bukkit.util.Messenger;
 import com.rennotro.mc.bukkit.util.commands.Command;
 import com.rennotro.mc.bukkit.util.commands.CommandWrapper;
+import com.rennotro.mc.bukkit.util.commands.SenderType;
 
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
@@ -31,7 +33,7 @@ public class ItemCommandExecutor {
 			"The -c command causes the item's commands to be executed by the console instead of the holder.",
 			"The -p command adds a permission requirement to the use of the item.",
 			"More commands can be added to the item later."}, 
-			usage = "[-c] [-p=<permission>] [command]", permission = "commanditems.cmd.create", senderTypes = 4)
+			usage = "[-c] [-p=<permission>] [command]", permission = "commanditems.cmd.create", senderTypes = SenderType.PLAYER)
 	public void onCreate(CommandWrapper wrapper) {
 		// The cast assumes the sender is a player.
 		Player player = (Player) wrapper.getSender();
@@ -99,7 +101,7 @@ public class ItemCommandExecutor {
 	}
 	
 	@Command(name = "delete", description = "Removes the special item command data from the item in your hand.", 
-			usage = "", permission = "commanditems.cmd.delete", senderTypes = 4, maxArgs = 0)
+			usage = "", permission = "commanditems.cmd.delete", senderTypes = SenderType.PLAYER, maxArgs = 0)
 	public void onDelete(CommandWrapper wrapper) {
 		Player player = (Player) wrapper.getSender();
 		
@@ -120,7 +122,7 @@ public class ItemCommandExecutor {
             "%player% can be used to reference the player using the item.",
             "For more placeholders, use \"/commanditems placeholders\""}, 
 			usage = "<command>", permission = "commanditems.cmd.add", 
-			senderTypes = 4, minArgs = 1)
+			senderTypes = SenderType.PLAYER, minArgs = 1)
 	public void onAdd(CommandWrapper wrapper) {
 		Player player = (Player) wrapper.getSender();
 		
@@ -131,8 +133,7 @@ public class ItemCommandExecutor {
 		}else {
 			player.sendMessage(messenger.prefix("Adding command to your held item..."));
 			TagCompound tag = specialItem.getTag();
-			// 8 is the NBT string tag type, matching the strings stored by addString.
-			TagList commands = tag.getList("COMMANDS", 8);
+			TagList commands = tag.getList("COMMANDS", TagBase.ID_STRING);
 			// All arguments are joined into one command, so a command with spaces stays whole.
 			String command = messenger.combine(wrapper.getArgs());
 			commands.addString(command);
@@ -147,7 +148,7 @@ public class ItemCommandExecutor {
             "%player% can be used to reference the player using the item.",
             "For more placeholders, use \"/commanditems placeholders\""}, 
 			usage = "<index> <command>", permission = "commanditems.cmd.add",
-			senderTypes = 4, minArgs = 2)
+			senderTypes = SenderType.PLAYER, minArgs = 2)
 	public void onSet(CommandWrapper wrapper) {
 		Player player = (Player) wrapper.getSender();
 		
@@ -157,7 +158,7 @@ public class ItemCommandExecutor {
 			player.sendMessage(messenger.prefix("The item you hold is not a command item."));
 		}else {
 			TagCompound tag = specialItem.getTag();
-			TagList commands = tag.getList("COMMANDS", 8);
+			TagList commands = tag.getList("COMMANDS", TagBase.ID_STRING);
 			String[] args = wrapper.getArgs();
 			try {
 				// The first argument is the index and the rest form the command.
@@ -177,7 +178,7 @@ public class ItemCommandExecutor {
 	
 	@Command(name = "remove", description = "Removes a command from the item in your hand, if it is a command item.",
 			usage = "<command index>", permission = "commanditems.cmd.remove", 
-			senderTypes = 4, minArgs = 1, maxArgs = 1)
+			senderTypes = SenderType.PLAYER, minArgs = 1, maxArgs = 1)
 	public void onRemove(CommandWrapper wrapper) {
 		Player player = (Player) wrapper.getSender();
 		
@@ -187,7 +188,7 @@ public class ItemCommandExecutor {
 			player.sendMessage(messenger.prefix("The item you hold is not a command item."));
 		}else {
 			TagCompound tag = specialItem.getTag();
-			TagList commands = tag.getList("COMMANDS", 8);
+			TagList commands = tag.getList("COMMANDS", TagBase.ID_STRING);
 			String[] args = wrapper.getArgs();
 			try {
 				int index = Integer.parseInt(args[0]);
@@ -209,7 +210,7 @@ public class ItemCommandExecutor {
 	}
 	
 	@Command(name = "info", description = "Shows you the special item command data for the item in your hand.", 
-			usage = "", permission = "commanditems.cmd.list", senderTypes = 4, maxArgs = 0)
+			usage = "", permission = "commanditems.cmd.list", senderTypes = SenderType.PLAYER, maxArgs = 0)
 	public void onInfo(CommandWrapper wrapper) {
 		Player player = (Player) wrapper.getSender();
 		
@@ -229,7 +230,7 @@ public class ItemCommandExecutor {
 				player.sendMessage("Commands using this item will be dispatched by the console.");
 			}
 			
-			TagList commands = tag.getList("COMMANDS", 8);
+			TagList commands = tag.getList("COMMANDS", TagBase.ID_STRING);
 			if(!commands.isEmpty()) {
 				player.sendMessage("Commands:");
 				for(int i = 0; i < commands.size(); i ++) {
@@ -268,7 +269,7 @@ public class ItemCommandExecutor {
 	
 	@Command(name = "enable", description = "Enables the specified events for your current held item.", 
 			usage = "<event type> [event type 2] [event type 3] [...]", permission = "commanditems.cmd.enable", 
-			senderTypes = 4, minArgs = 1)
+			senderTypes = SenderType.PLAYER, minArgs = 1)
 	public void onEnable(CommandWrapper wrapper) {
 		Player player = (Player) wrapper.getSender();
 		
@@ -295,7 +296,7 @@ public class ItemCommandExecutor {
 	@Command(name = "disable", description = {"Disables the specified events for your current held item.",
 			"If no events are specified, all are disabled."},
 			usage = "[event type 1] [event type 2] [event type 3] [...]", permission = "commanditems.cmd.disable", 
-			senderTypes = 4)
+			senderTypes = SenderType.PLAYER)
 	public void onDisable(CommandWrapper wrapper) {
 		Player player = (Player) wrapper.getSender();
 		

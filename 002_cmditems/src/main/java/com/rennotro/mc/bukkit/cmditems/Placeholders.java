@@ -1,5 +1,6 @@
 package com.rennotro.mc.bukkit.cmditems;
 
+import org.bukkit.ChatColor;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 
@@ -127,7 +128,7 @@ public enum Placeholders {
     COLOR("c", "The prefix used for text formatting") {
         @Override
         public String getValue(ItemEventActivation event) {
-            return String.valueOf('\u00a7');
+            return String.valueOf(ChatColor.COLOR_CHAR);
         }
     };
 
