@@ -32,8 +32,7 @@ public class ItemTagHelper {
 	public static net.minecraft.server.v1_8_R3.ItemStack getItemStack(ItemStack stack) {
 		// Other ItemStack types have no server stack here, so null is returned.
 		if(stack instanceof CraftItemStack) {
-			CraftItemStack cStack = (CraftItemStack) stack;
-			return (net.minecraft.server.v1_8_R3.ItemStack) Reflection.getFieldValue(cStack, "handle");
+			return (net.minecraft.server.v1_8_R3.ItemStack) Reflection.getFieldValue(stack, "handle");
 		}
 		
 		return null;

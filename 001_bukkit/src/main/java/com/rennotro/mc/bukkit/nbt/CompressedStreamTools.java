@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import net.minecraft.server.v1_8_R3.NBTCompressedStreamTools;
-import net.minecraft.server.v1_8_R3.NBTTagCompound;
 
 /**
  * Methods marked Unstable call server methods by short name and are not upgrade-safe.
@@ -19,8 +18,7 @@ public class CompressedStreamTools {
 
 	@Unstable
 	public static TagCompound readFromCompressed(InputStream in) throws IOException {
-		NBTTagCompound compound = NBTCompressedStreamTools.a(in);
-		return new TagCompound(compound);
+		return new TagCompound(NBTCompressedStreamTools.a(in));
 	}
 	
 	/**
@@ -32,8 +30,7 @@ public class CompressedStreamTools {
 	
 	@Unstable
 	public static TagCompound readLimited(DataInput in, ReadLimiter limiter) throws IOException {
-		NBTTagCompound compound = NBTCompressedStreamTools.a(in, limiter.getHandle());
-		return new TagCompound(compound);
+		return new TagCompound(NBTCompressedStreamTools.a(in, limiter.getHandle()));
 	}
 	
 	/**
@@ -41,8 +38,7 @@ public class CompressedStreamTools {
 	 */
 	@Unstable
 	public static void writeToCompressed(TagCompound tag, OutputStream out) throws IOException {
-		NBTTagCompound compound = tag.getHandle();
-		NBTCompressedStreamTools.a(compound, out);
+		NBTCompressedStreamTools.a(tag.getHandle(), out);
 	}
 	
 	@Unstable

@@ -80,7 +80,6 @@ public class TagBase {
 	private final NBTBase handle;
 	
 	public TagBase(NBTBase handle) {
-		super();
 		this.handle = handle;
 	}
 	

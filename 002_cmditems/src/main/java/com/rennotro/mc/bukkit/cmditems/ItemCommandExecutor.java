@@ -4,7 +4,6 @@ import com.rennotro.mc.bukkit.items.SpecialItemInstance;
 import com.rennotro.mc.bukkit.nbt.TagBase;
 import com.rennotro.mc.bukkit.nbt.TagCompound;
 import com.rennotro.mc.bukkit.nbt.TagList;
-import com.rennotro.mc.bukkit.nbt.TagString;
 import com.rennotro.mc.bukkit.util.Messenger;
 import com.rennotro.mc.bukkit.util.commands.Command;
 import com.rennotro.mc.bukkit.util.commands.CommandWrapper;
@@ -86,12 +85,11 @@ public class ItemCommandExecutor {
 			// Every event key is written explicitly, so a new item carries all event settings, and
 			// only the right-click types are true.
 			for(Events event : Events.values()) {
-				String key = event.getKey();
 				boolean value = event.getDefaultSetting();
 				if(value) {
 					player.sendMessage(messenger.prefix("Item will be activated by event type: " + event.name()));
 				}
-				tag.setBoolean(key, value);
+				tag.setBoolean(event.getKey(), value);
 			}
 			
 			player.sendMessage(messenger.prefix("Your item has been created."));
@@ -198,8 +196,7 @@ public class ItemCommandExecutor {
 				if(index < 0 || index >= size) {
 					player.sendMessage(messenger.prefix("Given index out of range: " + index + " (0 to " + (size - 1) + ")"));
 				}else {
-					// The cast relies on the list holding only string tags.
-					TagString command = (TagString) commands.remove(index);
+					TagBase command = commands.remove(index);
 					
 					player.sendMessage(messenger.prefix("Removed command: " + command));
 				}
@@ -239,8 +236,7 @@ public class ItemCommandExecutor {
 			}
 			
 			for(Events eventType : Events.values()) {
-				boolean enabled = tag.getBoolean(eventType.getKey());
-				if(enabled) {
+				if(tag.getBoolean(eventType.getKey())) {
 					player.sendMessage(messenger.prefix("Listening for event: " + eventType.name()));
 				}
 			}
@@ -338,8 +334,7 @@ public class ItemCommandExecutor {
 		message[0] = "Placeholders:";
 		for(int i = 0; i < len; i ++) {
 			Placeholders placeholder = placeholders[i];
-			String msg = placeholder.getPlaceHolder() + " " + placeholder.getDescription();
-			message[i + 1] = msg;
+			message[i + 1] = placeholder.getPlaceHolder() + " " + placeholder.getDescription();
 		}
 		wrapper.getSender().sendMessage(messenger.prefix(message));
 	}

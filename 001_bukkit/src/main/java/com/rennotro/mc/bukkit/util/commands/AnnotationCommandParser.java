@@ -55,10 +55,9 @@ public class AnnotationCommandParser implements CommandExecutorEXT {
     }
     
     public void addSections(Object o) {
-        Class<?> c = o.getClass();
         // Only methods declared directly on the class are scanned, private ones included. Methods
         // that are not valid command methods give a null executor and are skipped.
-        for(Method m : c.getDeclaredMethods()) {
+        for(Method m : o.getClass().getDeclaredMethods()) {
             AnnotationCommandExecutor executor = AnnotationCommandExecutor.getCommandExecutor(o, m, messenger);
             if(executor != null) {
                 addSection(executor);
@@ -81,8 +80,7 @@ public class AnnotationCommandParser implements CommandExecutorEXT {
                 return subExecutor.onCommand(sender, command, label, newArgs);
             } else if(HELP.equals(subCommand)) {
                 if(args.length > 1) {
-                    String subCommandName = args[1];
-                    subExecutor = subSections.get(subCommandName);
+                    subExecutor = subSections.get(args[1]);
                     // An unknown name after "help" sends nothing but still counts as handled.
                     if(subExecutor != null) {
                         sendHelpMessage(sender, subExecutor);
@@ -130,9 +128,7 @@ public class AnnotationCommandParser implements CommandExecutorEXT {
         cmdList[0] = "Sub-commands:";
         int i = 1;
         for(Map.Entry<String, CommandExecutorEXT> commandEntry : subSections.entrySet()) {
-            String name = commandEntry.getKey();
-            CommandExecutorEXT subCommand = commandEntry.getValue();
-            cmdList[i++] = name + " " + subCommand.getCommandInfo().usage();
+            cmdList[i++] = commandEntry.getKey() + " " + commandEntry.getValue().getCommandInfo().usage();
         }
         sender.sendMessage(messenger.prefix(cmdList));
     }
