@@ -253,12 +253,12 @@ public class ItemCommandExecutor {
 		names[0] = "Event Types:";
 		for(int i = 0; i < len; i ++) {
 			Events event = events[i];
-			String string = event.name();
+			String name = event.name();
 			// Marks the types that new items enable by default.
 			if(event.getDefaultSetting()) {
-				string += " (default)";
+				name += " (default)";
 			}
-			names[i+1] = string;
+			names[i+1] = name;
 		}
 		wrapper.getSender().sendMessage(messenger.prefix(names));
 	}

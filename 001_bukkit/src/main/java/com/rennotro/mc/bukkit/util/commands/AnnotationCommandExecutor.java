@@ -94,9 +94,9 @@ public class AnnotationCommandExecutor implements CommandExecutorEXT {
         //execute command
         CommandWrapper wrapper = new CommandWrapper(sender, command, label, args);
         try {
-            Object o = this.command.invoke(host, wrapper);
+            Object result = this.command.invoke(host, wrapper);
             // Void methods (null result) and any non-Boolean result count as handled.
-            return o instanceof Boolean ? (Boolean) o : true;
+            return result instanceof Boolean ? (Boolean) result : true;
         } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException ex) {
             Logger.getLogger(AnnotationCommandExecutor.class.getName()).log(Level.SEVERE, "Failed to invoke method " + this.command, ex);
             return true;

@@ -54,11 +54,11 @@ public class AnnotationCommandParser implements CommandExecutorEXT {
         return info;
     }
     
-    public void addSections(Object o) {
+    public void addSections(Object host) {
         // Only methods declared directly on the class are scanned, private ones included. Methods
         // that are not valid command methods give a null executor and are skipped.
-        for(Method m : o.getClass().getDeclaredMethods()) {
-            AnnotationCommandExecutor executor = AnnotationCommandExecutor.getCommandExecutor(o, m, messenger);
+        for(Method m : host.getClass().getDeclaredMethods()) {
+            AnnotationCommandExecutor executor = AnnotationCommandExecutor.getCommandExecutor(host, m, messenger);
             if(executor != null) {
                 addSection(executor);
             }

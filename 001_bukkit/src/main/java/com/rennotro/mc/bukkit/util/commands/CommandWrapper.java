@@ -15,11 +15,11 @@ public class CommandWrapper {
     private String alias;
     private String[] args;
 
-    public CommandWrapper(CommandSender cs, org.bukkit.command.Command cmd, String string, String[] strings) {
-        this.sender = cs;
+    public CommandWrapper(CommandSender sender, org.bukkit.command.Command cmd, String alias, String[] args) {
+        this.sender = sender;
         this.cmd = cmd;
-        this.alias = string;
-        this.args = strings;
+        this.alias = alias;
+        this.args = args;
     }
 
     public CommandSender getSender() {
